@@ -1,0 +1,325 @@
+package unnamed;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Map;
+
+import javax.swing.JProgressBar;
+
+public class AssetUnpacker {
+    public static void unpackManifest(VersionManifest manifest, JProgressBar bar) throws IOException {
+        File root = PathResolver.resolveFile(StringTable.lookup("", 3));
+        VersionManifest.AssetIndex assetIndex = manifest.getAssetIndex();
+        File target = requireInside(root, new File(root, StringTable.lookup("", 2) + assetIndex.getId() + StringTable.lookup("", 1)));
+        exportBlob(assetIndex, target);
+        FileReader reader = new FileReader(target);
+        Throwable e = null;
+
+        try {
+            JsonObject root1 = JsonParser.parseReader(reader).getAsJsonObject();
+            JsonObject objects = root1.get(StringTable.lookup("", 3)).getAsJsonObject();
+            float percent = objects.size() == 0 ? 100.0F : 100.0F / (float) objects.size();
+            bar.setValue(0);
+            bar.setString(String.format(StringTable.lookup("", 2), assetIndex.getId(), bar.getValue()));
+            int done = 0;
+            for (Map.Entry<String, JsonElement> entry : objects.entrySet()) {
+                bar.setString(String.format(StringTable.lookup("", 4), entry.getKey(), bar.getValue()));
+                JsonElement value = entry.getValue();
+                JsonObject object = value.getAsJsonObject();
+                String member = object.get(StringTable.lookup("", 2)).getAsString();
+                String memberValue = member;
+                String memberHead = memberValue.substring(0, 2);
+                copyResource(memberHead, memberValue, requireInside(root, new File(root, String.format(StringTable.lookup("", 3), memberHead, memberValue))));
+                ++done;
+                bar.setValue((int) (percent * (float) done));
+            }
+
+        } catch (Throwable thrown) {
+            e = thrown;
+            throw thrown;
+        } finally {
+            if (reader != null) {
+                if (e != null) {
+                    try {
+                        reader.close();
+                    } catch (Throwable closeError) {
+                        e.addSuppressed(closeError);
+                    }
+                } else {
+                    reader.close();
+                }
+            }
+
+        }
+
+    }
+
+    public static File extractEntry(VersionManifest manifest, ModpackInfo info, String name, JProgressBar bar) throws IOException {
+        bar.setString(java.lang.String.format(StringTable.lookup("", 3), info.getName(), name, bar.getValue()));
+        File file = PathResolver.resolveFile(String.format(StringTable.lookup("", 2), new Object[]{info.getName(), info.getName(), name}));
+        if (hashMatches(file, manifest.getSha1())) {
+            return file;
+        } else {
+            bar.setString(java.lang.String.format(StringTable.lookup("", 4), info.getName(), name));
+            System.out.printf(StringTable.lookup("", 4), new Object[]{info.getName(), name});
+            Endpoint endpoint = RequestLoader.TERTIARY_ENDPOINT;
+            String remoteName = info.getName() + StringTable.lookup("", 1);
+            Object[] args = (new Object[]{info.getName(), name, remoteName});
+            endpoint.withArguments(args);
+            RequestOptions options = RequestOptions.DEFAULT;
+            HttpConnection connection = RequestLoader.execute(options, RequestLoader.TERTIARY_ENDPOINT, null);
+            InputStream stream = connection.getInputStream();
+            Throwable e = null;
+
+            try {
+                FileOutputStream stream1 = new FileOutputStream(FileUtil.createFileWithParents(file));
+                Throwable e1 = null;
+
+                try {
+                    FileUtil.copyStream(stream, stream1);
+                } catch (Throwable thrown) {
+                    e1 = thrown;
+                    throw thrown;
+                } finally {
+                    if (stream1 != null) {
+                        if (e1 != null) {
+                            try {
+                                stream1.close();
+                            } catch (Throwable closeError) {
+                                e1.addSuppressed(closeError);
+                            }
+                        } else {
+                            stream1.close();
+                        }
+                    }
+
+                }
+            } catch (Throwable thrown) {
+                e = thrown;
+                throw thrown;
+            } finally {
+                if (stream != null) {
+                    if (e != null) {
+                        try {
+                            stream.close();
+                        } catch (Throwable closeError) {
+                            e.addSuppressed(closeError);
+                        }
+                    } else {
+                        stream.close();
+                    }
+                }
+
+            }
+
+            return file;
+        }
+    }
+
+    public static void processEntries(File file, Library[] libraries, JProgressBar bar) throws IOException {
+        float percent = 100.0F / (float) libraries.length;
+
+        for (int i = 0; i < libraries.length; ++i) {
+            Library library = libraries[i];
+            bar.setString(java.lang.String.format(StringPool.lookup("", 1), library.getName(), bar.getValue()));
+            JsonElementBase artifact = library.getDownloadArtifact();
+            File target;
+            if (artifact != null) {
+                target = requireInside(PathResolver.resolveFile(StringPool.lookup("", 3)), PathResolver.resolveFile(StringPool.lookup("", 3) + artifact.getPath()));
+                exportBlob(artifact, target);
+                FileOps.addFileToClassPath(target);
+            }
+
+            artifact = library.getNativeArtifact();
+            if (artifact != null) {
+                target = requireInside(PathResolver.resolveFile(StringPool.lookup("", 5)), PathResolver.resolveFile(StringPool.lookup("", 5) + artifact.getPath()));
+                exportBlob(artifact, target);
+                FileUtil.unzipTo(target, file);
+            }
+
+            bar.setValue((int) (percent * (float) (i + 1)));
+        }
+
+    }
+
+    private static void copyResource(String head, String content, File file) throws IOException {
+        if (!hashMatches(file, content)) {
+            System.out.println(StringPool.lookup("", 4) + content);
+            RequestLoader.RESOURCE_ENDPOINT.withArguments(new Object[]{head, content});
+            RequestOptions options = RequestOptions.DEFAULT;
+            Endpoint endpoint = RequestLoader.RESOURCE_ENDPOINT;
+            HttpConnection connection = RequestLoader.execute(options, endpoint, null);
+            InputStream stream = connection.getInputStream();
+            Throwable e = null;
+
+            try {
+                FileOutputStream stream1 = new FileOutputStream(FileUtil.createFileWithParents(file));
+                Throwable e1 = null;
+
+                try {
+                    FileUtil.copyStream(stream, stream1);
+                } catch (Throwable thrown) {
+                    e1 = thrown;
+                    throw thrown;
+                } finally {
+                    if (stream1 != null) {
+                        if (e1 != null) {
+                            try {
+                                stream1.close();
+                            } catch (Throwable closeError) {
+                                e1.addSuppressed(closeError);
+                            }
+                        } else {
+                            stream1.close();
+                        }
+                    }
+
+                }
+            } catch (Throwable thrown) {
+                e = thrown;
+                throw thrown;
+            } finally {
+                if (stream != null) {
+                    if (e != null) {
+                        try {
+                            stream.close();
+                        } catch (Throwable closeError) {
+                            e.addSuppressed(closeError);
+                        }
+                    } else {
+                        stream.close();
+                    }
+                }
+
+            }
+
+        }
+    }
+
+    private static void exportBlob(JsonElementBase blob, File file) throws IOException {
+        if (!hashMatches(file, blob.getSha1())) {
+            System.out.printf(StringTable.lookup("", 5), blob.getUrl());
+            RequestOptions options = RequestOptions.DEFAULT;
+            Endpoint endpoint = new Endpoint(blob.getUrl());
+            HttpConnection connection = RequestLoader.execute(options, endpoint, null);
+            InputStream stream = connection.getInputStream();
+            Throwable e = null;
+
+            try {
+                FileOutputStream stream1 = new FileOutputStream(FileUtil.createFileWithParents(file));
+                Throwable e1 = null;
+
+                try {
+                    FileUtil.copyStream(stream, stream1);
+                } catch (Throwable thrown) {
+                    e1 = thrown;
+                    throw thrown;
+                } finally {
+                    if (stream1 != null) {
+                        if (e1 != null) {
+                            try {
+                                stream1.close();
+                            } catch (Throwable closeError) {
+                                e1.addSuppressed(closeError);
+                            }
+                        } else {
+                            stream1.close();
+                        }
+                    }
+
+                }
+            } catch (Throwable thrown) {
+                e = thrown;
+                throw thrown;
+            } finally {
+                if (stream != null) {
+                    if (e != null) {
+                        try {
+                            stream.close();
+                        } catch (Throwable closeError) {
+                            e.addSuppressed(closeError);
+                        }
+                    } else {
+                        stream.close();
+                    }
+                }
+
+            }
+
+        }
+    }
+
+    private static File requireInside(File base, File file) throws IOException {
+        String basePath = base.getCanonicalPath();
+        String prefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
+        if (!file.getCanonicalPath().startsWith(prefix)) {
+            throw new IOException("Path outside of " + basePath + ": " + file);
+        }
+        return file;
+    }
+
+    private static boolean hashMatches(File file, String expected) throws IOException {
+        if (!file.exists()) {
+            return false;
+        } else {
+            FileInputStream stream = new FileInputStream(file);
+            byte[] bytes;
+            Throwable e = null;
+
+            try {
+                ByteArrayOutputStream stream1 = new ByteArrayOutputStream();
+                Throwable e1 = null;
+
+                try {
+                    FileUtil.writeSha1Digest(stream, stream1);
+                    bytes = stream1.toByteArray();
+                } catch (Throwable thrown) {
+                    e1 = thrown;
+                    throw thrown;
+                } finally {
+                    if (stream1 != null) {
+                        if (e1 != null) {
+                            try {
+                                stream1.close();
+                            } catch (Throwable closeError) {
+                                e1.addSuppressed(closeError);
+                            }
+                        } else {
+                            stream1.close();
+                        }
+                    }
+
+                }
+            } catch (Throwable thrown) {
+                e = thrown;
+                throw thrown;
+            } finally {
+                if (stream != null) {
+                    if (e != null) {
+                        try {
+                            stream.close();
+                        } catch (Throwable closeError) {
+                            e.addSuppressed(closeError);
+                        }
+                    } else {
+                        stream.close();
+                    }
+                }
+
+            }
+
+            return FileUtil.toHex(bytes).equals(expected);
+        }
+    }
+
+
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.awt.Color;
+
+import javax.swing.BorderFactory;
+import javax.swing.JComboBox;
+
+public class FlatComboBox<E> extends JComboBox<E>
+{
+	private static final Color borderColor;
+
+	static
+	{
+		try
+		{
+			borderColor = ThemeConfig.getAccentColor();
+		}
+		catch(final DataException e)
+		{
+			throw e;
+		}
+	}
+
+	public FlatComboBox(final E[] items)
+	{
+		/* ---=== begin constructor ===
+		 */
+
+		super(items);
+
+		/* ---=== end constructor ===
+		 */
+
+		/*
+			Set border.
+		 */
+
+		this.setBorder(BorderFactory.createLineBorder(FlatComboBox.borderColor));
+
+		/*
+			Set cell-label renderer.
+		 */
+
+		this.setRenderer(new ListCellLabel<>());
+
+		/*
+			Set editor.
+		 */
+
+		this.setEditor(new FlatComboBoxEditor());
+
+		/*
+			Set UI.
+		 */
+
+		this.setUI(new FlatComboBoxUI());
+
+		/*
+			Make editable.
+		 */
+
+		this.setEditable(true);
+	}
+}

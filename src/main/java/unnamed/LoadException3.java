@@ -1,0 +1,3 @@
+package unnamed;
+
+public class LoadException3 extends RuntimeException { }
