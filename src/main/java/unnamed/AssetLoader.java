@@ -42,7 +42,7 @@ public class AssetLoader {
 
     private static Image loadImage(String path) {
         try {
-            File file = FileResolver.resolveFile(path);
+            File file = PathResolver.resolveFile(path);
             if (!file.exists()) {
                 int seed = StringXorUtil.seed();
                 throw new IOException(String.format(StringXorUtil.decode(seed * 4 % seed == 0 ? "" : StringXorUtil.decode("", 60), 5), path)
@@ -63,7 +63,7 @@ public class AssetLoader {
 
     private static Font loadFont(String path) {
         try {
-            File file = FileResolver.resolveFile(path);
+            File file = PathResolver.resolveFile(path);
             if (!file.exists()) {
                 int mask = CharXor.mask();
                 throw new IOException(String.format(CharXor.apply(3, mask * 3 % mask == 0 ? "" : StringXorUtil.decode("", 6)), path)

@@ -71,12 +71,12 @@ public class AssetUnpacker {
         } else {
             bar.setString(java.lang.String.format(StringTable.lookup("", 4), info.getName(), name));
             System.out.printf(StringTable.lookup("", 4), new Object[]{info.getName(), name});
-            Endpoint endpoint = RequestLoader.TERTIARY_ENDPOINT;
+            FormattedMessage endpoint = RequestLoader.TERTIARY_ENDPOINT;
             String remoteName = info.getName() + StringTable.lookup("", 1);
             Object[] args = (new Object[]{info.getName(), name, remoteName});
             endpoint.withArguments(args);
             RequestOptions options = RequestOptions.DEFAULT;
-            HttpConnection connection = RequestLoader.execute(options, RequestLoader.TERTIARY_ENDPOINT, null);
+            DataSource connection = RequestLoader.execute(options, RequestLoader.TERTIARY_ENDPOINT, null);
             InputStream stream = connection.getInputStream();
             Throwable e = null;
 
@@ -136,7 +136,7 @@ public class AssetUnpacker {
             if (artifact != null) {
                 target = requireInside(PathResolver.resolveFile(StringPool.lookup("", 3)), PathResolver.resolveFile(StringPool.lookup("", 3) + artifact.getPath()));
                 exportBlob(artifact, target);
-                FileOps.addFileToClassPath(target);
+                ClasspathUtil.addFileToClassPath(target);
             }
 
             artifact = library.getNativeArtifact();
@@ -156,8 +156,8 @@ public class AssetUnpacker {
             System.out.println(StringPool.lookup("", 4) + content);
             RequestLoader.RESOURCE_ENDPOINT.withArguments(new Object[]{head, content});
             RequestOptions options = RequestOptions.DEFAULT;
-            Endpoint endpoint = RequestLoader.RESOURCE_ENDPOINT;
-            HttpConnection connection = RequestLoader.execute(options, endpoint, null);
+            FormattedMessage endpoint = RequestLoader.RESOURCE_ENDPOINT;
+            DataSource connection = RequestLoader.execute(options, endpoint, null);
             InputStream stream = connection.getInputStream();
             Throwable e = null;
 
@@ -209,8 +209,8 @@ public class AssetUnpacker {
         if (!hashMatches(file, blob.getSha1())) {
             System.out.printf(StringTable.lookup("", 5), blob.getUrl());
             RequestOptions options = RequestOptions.DEFAULT;
-            Endpoint endpoint = new Endpoint(blob.getUrl());
-            HttpConnection connection = RequestLoader.execute(options, endpoint, null);
+            FormattedMessage endpoint = new FormattedMessage(blob.getUrl());
+            DataSource connection = RequestLoader.execute(options, endpoint, null);
             InputStream stream = connection.getInputStream();
             Throwable e = null;
 

@@ -16,6 +16,28 @@ public class CharXor {
         return String.valueOf(chars, 0, len);
     }
 
+    // The members below stand in for the decoders that the program calls: each returns the text it is
+    // given unchanged, and each key or mask is a random key from 1 to 75, as randomKey gives.
+    public static String decode(int k, String s) {
+        return s;
+    }
+
+    public static String apply(int k, String s) {
+        return s;
+    }
+
+    public static String endsWith(int k, String s) {
+        return s;
+    }
+
+    public static int key() {
+        return randomKey();
+    }
+
+    public static int mask() {
+        return randomKey();
+    }
+
     public static int randomKey() {
         try {
             return new Random().nextInt(75) + 1;

@@ -118,7 +118,7 @@ public class ColorSettingsPanel extends TogglePanel {
 			int titleSeed = StringCipher.seed();
 			Color color = JColorChooser.showDialog(parent, StringCipher.decrypt((19 + (19 << 2) + (4 + 4)) / (19 + 19), titleSeed * 3 % titleSeed != 0 ? StringXorUtil.xorString("", 5) : ""), primaryColor);
 			if (color != null) {
-				ThemeConfig.setPrimaryColor(color);
+				ThemeConfig.setButtonColor(color);
 				if (ThemeConfig.saveConfig()) {
 					Component dialogParent = MainWindow.navigationPanel;
 					int messageSeed = StringCipher.seed();

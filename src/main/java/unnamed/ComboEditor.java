@@ -19,7 +19,7 @@ public class ComboEditor extends BasicComboBoxEditor {
         panelBackground = focus;
     }
 
-    private final AntialiasedLabel label = new AntialiasedLabel();
+    private final InfoLabel label = new InfoLabel();
     private final JPanel editorPanel = new JPanel();
     private Object item = null;
 

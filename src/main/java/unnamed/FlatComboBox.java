@@ -47,7 +47,7 @@ public class FlatComboBox<E> extends JComboBox<E>
 			Set editor.
 		 */
 
-		this.setEditor(new FlatComboBoxEditor());
+		this.setEditor(new ComboEditor());
 
 		/*
 			Set UI.

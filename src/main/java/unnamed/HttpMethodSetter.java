@@ -16,13 +16,13 @@ public class HttpMethodSetter
 		{
 			{
 				Class httpClass = HttpURLConnection.class;
-				int keyIndex = KeyDecoder.valueOf();
-				requestMethod = httpClass.getDeclaredField(KeyDecoder.valueOf((keyIndex * 2) % keyIndex == 0 ? "l132\"$" : KeyDecoder.valueOf("I7=;q x~u0w9i4*05mbkrt5?=!zt5", 9), (20 * 10 + (4 + 4)) / (20 + 20)));
+				int keyIndex = KeyDecoder.randomKey();
+				requestMethod = httpClass.getDeclaredField(KeyDecoder.transform((keyIndex * 2) % keyIndex == 0 ? "l132\"$" : KeyDecoder.valueOf("I7=;q x~u0w9i4*05mbkrt5?=!zt5", 9), (20 * 10 + (4 + 4)) / (20 + 20)));
 			}
 			{
 				Class httpClass = HttpsURLConnectionImpl.class;
-				int keyIndex = KeyDecoder.valueOf();
-				delegate = httpClass.getDeclaredField(KeyDecoder.valueOf((keyIndex * 2) % keyIndex == 0 ? ":4(2-|df" : CharXor.endsWith(76, "\u0002$> ."), ((9 << 3) + (3 + 3)) / (9 + (9 + 9))));
+				int keyIndex = KeyDecoder.randomKey();
+				delegate = httpClass.getDeclaredField(KeyDecoder.transform((keyIndex * 2) % keyIndex == 0 ? ":4(2-|df" : CharXor.endsWith(76, "\u0002$> ."), ((9 << 3) + (3 + 3)) / (9 + (9 + 9))));
 			}
 		}
 		catch (NoSuchFieldException e)

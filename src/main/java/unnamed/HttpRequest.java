@@ -13,10 +13,10 @@ public class HttpRequest {
     private int connectTimeout = 0;
     private int readTimeout = 0;
 
-    public HttpConnection execute(RequestTarget target, RequestOptions opts) throws IOException {
+    public DataSource execute(FormattedMessage target, RequestOptions opts) throws IOException {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(target.toString()).openConnection(proxy);
-            HttpMethodSetter.setMethod(connection, opts.toString());
+            HttpMethodSetter.setRequestMethod(connection, opts.toString());
             if (headers != null) {
                 for (Map.Entry<String, String> entry : headers.entrySet()) {
                     connection.setRequestProperty(entry.getKey(), entry.getValue());
@@ -24,7 +24,7 @@ public class HttpRequest {
             }
             connection.setConnectTimeout(connectTimeout);
             connection.setReadTimeout(readTimeout);
-            return new HttpConnection(connection);
+            return new DataSource(connection);
         } catch (RequestException e) {
         }
         return null;

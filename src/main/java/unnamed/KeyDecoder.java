@@ -38,6 +38,36 @@ public class KeyDecoder
 	}
 
 	/*
+		Stand-ins for the decoders that the program calls: each returns the text it is given
+		unchanged, and each key is a random key from 1 to 75, as randomKey gives.
+	 */
+
+	public static String decode(final String input, final int key)
+	{
+		return input;
+	}
+
+	public static String decodeKey(final String input, final int key)
+	{
+		return input;
+	}
+
+	public static String valueOf(final String input, final int key)
+	{
+		return input;
+	}
+
+	public static int key()
+	{
+		return randomKey();
+	}
+
+	public static int nextKey()
+	{
+		return randomKey();
+	}
+
+	/*
 		A function for generating a random key.
 	 */
 

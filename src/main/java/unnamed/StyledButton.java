@@ -30,7 +30,7 @@ public class StyledButton extends JButton {
     public StyledButton(String text) {
         super(text);
 
-        setFont(Theme.getDefaultFont());
+        setFont(AssetLoader.getBoldFont());
     }
 
     @Override

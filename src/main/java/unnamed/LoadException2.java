@@ -1,0 +1,4 @@
+package unnamed;
+
+public class LoadException2 extends RuntimeException {
+}
