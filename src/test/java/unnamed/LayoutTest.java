@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -32,7 +33,7 @@ class LayoutTest {
         assertThrows(IllegalArgumentException.class, () -> new ProportionalLayout(1, 0, 0, 0));
         assertThrows(IllegalArgumentException.class, () -> new ProportionalLayout(1, 1, -1, 0));
         assertThrows(IllegalArgumentException.class, () -> new ProportionalLayout(1, 1, 0, -1));
-        new ProportionalLayout(1, 1, 0, 0);
+        assertDoesNotThrow(() -> new ProportionalLayout(1, 1, 0, 0));
     }
 
     @Test
