@@ -43,7 +43,7 @@ public class ComboEditor extends BasicComboBoxEditor {
 
     @Override
     public void setItem(Object item) {
-        label.setText(item.toString());
+        label.setText(item != null ? item.toString() : "");
         this.item = item;
     }
 }

@@ -14,6 +14,8 @@ import java.util.stream.Collectors;
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
+import com.google.gson.Gson;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -51,6 +53,12 @@ class ClientMainTest {
             Thread.sleep(50);
         }
         assertEquals(4, find(page, RoundedImagePanel.class).size());
+    }
+
+    @Test
+    void aModpackWithNoVersionsYetStillGetsItsPage() throws Exception {
+        ModpackInfo info = new Gson().fromJson("{\"name\": \"Driftwood\", \"versions\": [], \"previews\": []}", ModpackInfo.class);
+        SwingUtilities.invokeAndWait(() -> new PageView(info));
     }
 
     @Test
