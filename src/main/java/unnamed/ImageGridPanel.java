@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.net.URL;
 
 import javax.imageio.ImageIO;
+import javax.swing.SwingUtilities;
 
 import me.paolo.app.run.ClientMain;
 
@@ -37,9 +38,11 @@ public class ImageGridPanel extends TogglePanel {
                             RoundedImagePanel roundedImagePanel = new RoundedImagePanel(img, 25);
                             int x = i % 2;
                             int y = i / 2;
-                            add(roundedImagePanel, new Rectangle(x, y, 1, 1));
-                            revalidate();
-                            repaint();
+                            SwingUtilities.invokeLater(() -> {
+                                add(roundedImagePanel, new Rectangle(x, y, 1, 1));
+                                revalidate();
+                                repaint();
+                            });
                         }
                     } catch (IOException e) {
                         int xorKey = CharXor.key();

@@ -11,6 +11,7 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
 
 import me.paolo.app.run.ClientMain;
 
@@ -154,18 +155,21 @@ public class ProfilePanel extends TogglePanel
 					final URL url = new URL(modpackInfo.getImageUrl());
 					final BufferedImage image = ImageIO.read(url);
 
-					/*
-						Create component.
-					 */
+					SwingUtilities.invokeLater(() ->
+					{
+						/*
+							Create component.
+						 */
 
-					panel.add(new RoundedImagePanel(image));
+						panel.add(new RoundedImagePanel(image));
 
-					/*
-						Re-validate/repaint.
-					 */
+						/*
+							Re-validate/repaint.
+						 */
 
-					panel.revalidate();
-					panel.repaint();
+						panel.revalidate();
+						panel.repaint();
+					});
 				}
 				catch(final IOException e)
 				{
