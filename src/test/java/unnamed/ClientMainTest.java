@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
-import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -57,7 +57,8 @@ class ClientMainTest {
 
     @Test
     void aModpackWithNoVersionsYetStillGetsItsPage() throws Exception {
-        ModpackInfo info = new Gson().fromJson("{\"name\": \"Driftwood\", \"versions\": [], \"previews\": []}", ModpackInfo.class);
+        ModpackInfo info = JsonUtil.fromJsonElement(
+                JsonParser.parseString("{\"name\": \"Driftwood\", \"versions\": [], \"previews\": []}"), ModpackInfo.class);
         SwingUtilities.invokeAndWait(() -> new PageView(info));
     }
 
