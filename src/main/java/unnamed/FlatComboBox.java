@@ -23,13 +23,7 @@ public class FlatComboBox<E> extends JComboBox<E>
 
 	public FlatComboBox(final E[] items)
 	{
-		/* ---=== begin constructor ===
-		 */
-
 		super(items);
-
-		/* ---=== end constructor ===
-		 */
 
 		/*
 			Set border.

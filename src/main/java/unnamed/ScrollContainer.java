@@ -25,13 +25,7 @@ public class ScrollContainer extends JScrollPane
 
 	public ScrollContainer(final JComponent view)
 	{
-		/* ---=== begin constructor ===
-		 */
-
 		super(view);
-
-		/* ---=== end constructor ===
-		 */
 
 		/*
 			Update scroll-bar UI.
@@ -49,13 +43,7 @@ public class ScrollContainer extends JScrollPane
 
 	@Override public void setEnabled(final boolean enabled)
 	{
-		/* ---=== begin invoke ===
-		 */
-
 		super.setEnabled(enabled);
-
-		/* ---=== end invoke ===
-		 */
 
 		/*
 			Get viewport.

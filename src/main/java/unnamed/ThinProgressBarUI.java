@@ -35,13 +35,7 @@ public class ThinProgressBarUI extends BasicProgressBarUI
 
 	@Override public void installDefaults()
 	{
-		/* ---=== begin invoke ===
-		 */
-
 		super.installDefaults();
-
-		/* ---=== end invoke ===
-		 */
 
 		{
 			this.progressBar.setFont(AssetLoader.getBoldFont());

@@ -114,13 +114,7 @@ public class ThinScrollBarUI extends BasicScrollBarUI
 
 		final Dimension dimension = super.getPreferredSize(component);
 
-		/* ---=== begin return ===
-		 */
-
 		return (this.orientation == SwingConstants.HORIZONTAL) ? new Dimension(dimension.width, 10) : new Dimension(10, dimension.height);
-
-		/* ---=== end return ===
-		 */
 	}
 
 	@Override public JButton createIncreaseButton(final int o)
@@ -130,13 +124,7 @@ public class ThinScrollBarUI extends BasicScrollBarUI
 			final JButton button = new JButton();
 			button.setPreferredSize(new Dimension());
 
-			/* ---=== begin return ===
-			 */
-
 			return button;
-
-			/* ---=== end return ===
-			 */
 		}
 		catch(final ImageLoadException e)
 		{
@@ -151,13 +139,7 @@ public class ThinScrollBarUI extends BasicScrollBarUI
 			final JButton button = new JButton();
 			button.setPreferredSize(new Dimension());
 
-			/* ---=== begin return ===
-			 */
-
 			return button;
-
-			/* ---=== end return ===
-			 */
 		}
 		catch(final ImageLoadException e)
 		{
