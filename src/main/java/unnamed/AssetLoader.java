@@ -53,9 +53,7 @@ public class AssetLoader {
         catch (Exception e) {
             int seed = StringXorUtil.seed();
             String format = StringXorUtil.decode(seed * 5 % seed != 0 ? CharXor.apply(110, "") : "", 5);
-            System.err.printf(format,
-                new Object[]{path, e.getMessage()}
-            );
+            System.err.printf(format, path, e.getMessage());
         }
         return null;
     }
@@ -74,9 +72,7 @@ public class AssetLoader {
         catch (Exception e) {
             int mask = CharXor.mask();
             String format = CharXor.apply(6, mask * 3 % mask != 0 ? KeyDecoder.decodeKey("", 126) : "");
-            System.err.printf(format,
-                new Object[]{path, e.getMessage()}
-            );
+            System.err.printf(format, path, e.getMessage());
         }
         // Fall back to the default Swing label font
         return new JLabel().getFont();

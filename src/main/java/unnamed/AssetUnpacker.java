@@ -27,7 +27,7 @@ public class AssetUnpacker {
         try {
             JsonObject root1 = JsonParser.parseReader(reader).getAsJsonObject();
             JsonObject objects = root1.get(StringTable.lookup("", 3)).getAsJsonObject();
-            float percent = objects.size() == 0 ? 100.0F : 100.0F / (float) objects.size();
+            float percent = objects.size() == 0 ? 100.0F : 100.0F / objects.size();
             bar.setValue(0);
             bar.setString(String.format(StringTable.lookup("", 2), assetIndex.getId(), bar.getValue()));
             int done = 0;
@@ -40,7 +40,7 @@ public class AssetUnpacker {
                 String memberHead = memberValue.substring(0, 2);
                 copyResource(memberHead, memberValue, requireInside(root, new File(root, String.format(StringTable.lookup("", 3), memberHead, memberValue))));
                 ++done;
-                bar.setValue((int) (percent * (float) done));
+                bar.setValue((int) (percent * done));
             }
 
         } catch (Throwable thrown) {
@@ -64,13 +64,13 @@ public class AssetUnpacker {
     }
 
     public static File extractEntry(VersionManifest manifest, ModpackInfo info, String name, JProgressBar bar) throws IOException {
-        bar.setString(java.lang.String.format(StringTable.lookup("", 3), info.getName(), name, bar.getValue()));
-        File file = PathResolver.resolveFile(String.format(StringTable.lookup("", 2), new Object[]{info.getName(), info.getName(), name}));
+        bar.setString(String.format(StringTable.lookup("", 3), info.getName(), name, bar.getValue()));
+        File file = PathResolver.resolveFile(String.format(StringTable.lookup("", 2), info.getName(), info.getName(), name));
         if (hashMatches(file, manifest.getSha1())) {
             return file;
         } else {
-            bar.setString(java.lang.String.format(StringTable.lookup("", 4), info.getName(), name));
-            System.out.printf(StringTable.lookup("", 4), new Object[]{info.getName(), name});
+            bar.setString(String.format(StringTable.lookup("", 4), info.getName(), name));
+            System.out.printf(StringTable.lookup("", 4), info.getName(), name);
             FormattedMessage endpoint = RequestLoader.TERTIARY_ENDPOINT;
             String remoteName = info.getName() + StringTable.lookup("", 1);
             Object[] args = (new Object[]{info.getName(), name, remoteName});
@@ -126,11 +126,11 @@ public class AssetUnpacker {
     }
 
     public static void processEntries(File file, Library[] libraries, JProgressBar bar) throws IOException {
-        float percent = 100.0F / (float) libraries.length;
+        float percent = 100.0F / libraries.length;
 
         for (int i = 0; i < libraries.length; ++i) {
             Library library = libraries[i];
-            bar.setString(java.lang.String.format(StringPool.lookup("", 1), library.getName(), bar.getValue()));
+            bar.setString(String.format(StringPool.lookup("", 1), library.getName(), bar.getValue()));
             JsonElementBase artifact = library.getDownloadArtifact();
             File target;
             if (artifact != null) {
@@ -146,7 +146,7 @@ public class AssetUnpacker {
                 FileUtil.unzipTo(target, file);
             }
 
-            bar.setValue((int) (percent * (float) (i + 1)));
+            bar.setValue((int) (percent * (i + 1)));
         }
 
     }
@@ -154,7 +154,7 @@ public class AssetUnpacker {
     private static void copyResource(String head, String content, File file) throws IOException {
         if (!hashMatches(file, content)) {
             System.out.println(StringPool.lookup("", 4) + content);
-            RequestLoader.RESOURCE_ENDPOINT.withArguments(new Object[]{head, content});
+            RequestLoader.RESOURCE_ENDPOINT.withArguments(head, content);
             RequestOptions options = RequestOptions.DEFAULT;
             FormattedMessage endpoint = RequestLoader.RESOURCE_ENDPOINT;
             DataSource connection = RequestLoader.execute(options, endpoint, null);

@@ -113,10 +113,10 @@ public class ProportionalLayout implements LayoutManager2 {
         if (parentWidth <= 0 || parentHeight <= 0) return;
         // Subtracts columns+1 gaps, one at each outer edge: width 400, 4 columns, gap 8 gives
         // (400-40)/4 = 90.
-        float availableWidth    = (parentWidth / (float) columns)
-                                - (1.0F + 1.0F / (float) columns) * horizontalGap;
-        float availableHeight   = (parentHeight / (float) rows)
-                                - (1.0F + 1.0F / (float) rows) * verticalGap;
+        float availableWidth    = (parentWidth / columns)
+                                - (1.0F + 1.0F / columns) * horizontalGap;
+        float availableHeight   = (parentHeight / rows)
+                                - (1.0F + 1.0F / rows) * verticalGap;
 
         float unitWidth         = availableWidth;
         float unitHeight        = availableHeight;
@@ -124,9 +124,9 @@ public class ProportionalLayout implements LayoutManager2 {
             Rectangle bounds    = e.getValue();
             // A span of n cells also covers the n-1 gaps inside it: span 2 gives 90*2+8 = 188.
             float elemWidth     = unitWidth * bounds.width
-                    + horizontalGap * ((float) bounds.width - 1.0F);
-            float elemHeight    = unitHeight * (float) bounds.height
-                + (verticalGap * ((float) bounds.height - 1.0F));
+                    + horizontalGap * (bounds.width - 1.0F);
+            float elemHeight    = unitHeight * bounds.height
+                + (verticalGap * (bounds.height - 1.0F));
             // Only an exactly zero computed size skips the component.
             if (elemWidth != 0F && elemHeight != 0F) {
                 // Leading gap plus one cell and one gap for each preceding column: x=1 gives 8+98
