@@ -33,12 +33,9 @@ public class AssetUnpacker {
             int done = 0;
             for (Map.Entry<String, JsonElement> entry : objects.entrySet()) {
                 bar.setString(String.format(StringTable.lookup("", 4), entry.getKey(), bar.getValue()));
-                JsonElement value = entry.getValue();
-                JsonObject object = value.getAsJsonObject();
-                String member = object.get(StringTable.lookup("", 2)).getAsString();
-                String memberValue = member;
-                String memberHead = memberValue.substring(0, 2);
-                copyResource(memberHead, memberValue, requireInside(root, new File(root, String.format(StringTable.lookup("", 3), memberHead, memberValue))));
+                String hash = entry.getValue().getAsJsonObject().get(StringTable.lookup("", 2)).getAsString();
+                String head = hash.substring(0, 2);
+                copyResource(head, hash, requireInside(root, new File(root, String.format(StringTable.lookup("", 3), head, hash))));
                 ++done;
                 bar.setValue((int) (percent * done));
             }
@@ -71,12 +68,9 @@ public class AssetUnpacker {
         } else {
             bar.setString(String.format(StringTable.lookup("", 4), info.getName(), name));
             System.out.printf(StringTable.lookup("", 4), info.getName(), name);
-            FormattedMessage endpoint = RequestLoader.TERTIARY_ENDPOINT;
             String remoteName = info.getName() + StringTable.lookup("", 1);
-            Object[] args = (new Object[]{info.getName(), name, remoteName});
-            endpoint.withArguments(args);
-            RequestOptions options = RequestOptions.DEFAULT;
-            DataSource connection = RequestLoader.execute(options, RequestLoader.TERTIARY_ENDPOINT, null);
+            RequestLoader.TERTIARY_ENDPOINT.withArguments(info.getName(), name, remoteName);
+            DataSource connection = RequestLoader.execute(RequestOptions.DEFAULT, RequestLoader.TERTIARY_ENDPOINT, null);
             InputStream stream = connection.getInputStream();
             Throwable e = null;
 
@@ -155,9 +149,7 @@ public class AssetUnpacker {
         if (!hashMatches(file, content)) {
             System.out.println(StringPool.lookup("", 4) + content);
             RequestLoader.RESOURCE_ENDPOINT.withArguments(head, content);
-            RequestOptions options = RequestOptions.DEFAULT;
-            FormattedMessage endpoint = RequestLoader.RESOURCE_ENDPOINT;
-            DataSource connection = RequestLoader.execute(options, endpoint, null);
+            DataSource connection = RequestLoader.execute(RequestOptions.DEFAULT, RequestLoader.RESOURCE_ENDPOINT, null);
             InputStream stream = connection.getInputStream();
             Throwable e = null;
 
@@ -208,9 +200,7 @@ public class AssetUnpacker {
     private static void exportBlob(JsonElementBase blob, File file) throws IOException {
         if (!hashMatches(file, blob.getSha1())) {
             System.out.printf(StringTable.lookup("", 5), blob.getUrl());
-            RequestOptions options = RequestOptions.DEFAULT;
-            FormattedMessage endpoint = new FormattedMessage(blob.getUrl());
-            DataSource connection = RequestLoader.execute(options, endpoint, null);
+            DataSource connection = RequestLoader.execute(RequestOptions.DEFAULT, new FormattedMessage(blob.getUrl()), null);
             InputStream stream = connection.getInputStream();
             Throwable e = null;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Graphics;
 import java.awt.event.ActionListener;
@@ -84,19 +83,17 @@ public class ColorSettingsPanel extends TogglePanel {
 		int toolTipKey = KeyDecoder.nextKey();
 		button.setToolTipText(KeyDecoder.decode(toolTipKey * 5 % toolTipKey != 0 ? StringXorUtil.xorString("", 90) : "", (15 * 14 + (4 + (4 + 4))) / (14 << 2)));
 		button.addActionListener(e -> {
-			Component parent = MainWindow.navigationPanel;
 			int titleKey = KeyDecoder.nextKey();
 			String title = titleKey * 2 % titleKey != 0 ? KeyDecoder.decode("", 9) : "";
-			Color color = JColorChooser.showDialog(parent, KeyDecoder.decode(title, (12 * 11 + (4 + (4 + 4))) / (11 << 2)), accentColor);
+			Color color = JColorChooser.showDialog(MainWindow.navigationPanel, KeyDecoder.decode(title, (12 * 11 + (4 + (4 + 4))) / (11 << 2)), accentColor);
 			if (color != null) {
 				ThemeConfig.setAccentColor(color);
 				if (ThemeConfig.saveConfig()) {
-					Component dialogParent = MainWindow.navigationPanel;
 					int messageKey = KeyDecoder.nextKey();
 					String message = KeyDecoder.decode(messageKey * 2 % messageKey != 0 ? StringXorUtil.xorString("", 18) : "", (14 * 11 + (4 << 2)) / (11 << 2));
 					int dialogTitleKey = KeyDecoder.nextKey();
 					String dialogTitle = KeyDecoder.decode(dialogTitleKey * 3 % dialogTitleKey != 0 ? StringCipher.decrypt(42, "") : "", (8 + (8 + 8) * 3 + (3 + 3)) / (7 + 7));
-					int choice = JOptionPane.showConfirmDialog(dialogParent, message, dialogTitle, JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE);
+					int choice = JOptionPane.showConfirmDialog(MainWindow.navigationPanel, message, dialogTitle, JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE);
 
 					if (choice == 0) {
 						ClientMain.shutdown();
@@ -114,17 +111,15 @@ public class ColorSettingsPanel extends TogglePanel {
 		int toolTipSeed = StringCipher.seed();
 		button.setToolTipText(StringCipher.decrypt(((23 << 3) + (4 + (4 + 4))) / (23 + (23 + 23)), toolTipSeed * 4 % toolTipSeed != 0 ? KeyDecoder.decode("", 115) : ""));
 		button.addActionListener(event -> {
-			Component parent = MainWindow.navigationPanel;
 			int titleSeed = StringCipher.seed();
-			Color color = JColorChooser.showDialog(parent, StringCipher.decrypt((19 + (19 << 2) + (4 + 4)) / (19 + 19), titleSeed * 3 % titleSeed != 0 ? StringXorUtil.xorString("", 5) : ""), primaryColor);
+			Color color = JColorChooser.showDialog(MainWindow.navigationPanel, StringCipher.decrypt((19 + (19 << 2) + (4 + 4)) / (19 + 19), titleSeed * 3 % titleSeed != 0 ? StringXorUtil.xorString("", 5) : ""), primaryColor);
 			if (color != null) {
 				ThemeConfig.setButtonColor(color);
 				if (ThemeConfig.saveConfig()) {
-					Component dialogParent = MainWindow.navigationPanel;
 					int messageSeed = StringCipher.seed();
 					String message = StringCipher.decrypt(((6 << 2) + (2 + 2)) / (4 + 4), messageSeed * 3 % messageSeed != 0 ? StringXorUtil.xorString("", 80) : "");
 					int dialogTitleSeed = StringCipher.seed();
-					int choice = JOptionPane.showConfirmDialog(dialogParent, message, StringCipher.decrypt((15 * 9 + (4 + 4)) / (9 << 2), dialogTitleSeed * 2 % dialogTitleSeed != 0 ? StringCipher.decrypt(12, "") : ""), JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE);
+					int choice = JOptionPane.showConfirmDialog(MainWindow.navigationPanel, message, StringCipher.decrypt((15 * 9 + (4 + 4)) / (9 << 2), dialogTitleSeed * 2 % dialogTitleSeed != 0 ? StringCipher.decrypt(12, "") : ""), JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE);
 
 					if (choice == 0) {
 						ClientMain.shutdown();
@@ -142,19 +137,17 @@ public class ColorSettingsPanel extends TogglePanel {
 		int toolTipKey = KeyDecoder.nextKey();
 		button.setToolTipText(KeyDecoder.decode(toolTipKey * 4 % toolTipKey != 0 ? KeyDecoder.decode("", 28) : "", (17 * 15 + (4 << 2)) / (15 << 2)));
 		button.addActionListener(e -> {
-			Component parent = MainWindow.navigationPanel;
 			int titleKey = KeyDecoder.nextKey();
 			String title = titleKey * 3 % titleKey != 0 ? StringCipher.decrypt(13, "") : "";
-			Color color = JColorChooser.showDialog(parent, KeyDecoder.decode(title, (23 * 9 + (4 + (4 + 4))) / (23 + (23 + 23))), backgroundColor);
+			Color color = JColorChooser.showDialog(MainWindow.navigationPanel, KeyDecoder.decode(title, (23 * 9 + (4 + (4 + 4))) / (23 + (23 + 23))), backgroundColor);
 			if (color != null) {
 				ThemeConfig.setFocusColor(color);
 				if (ThemeConfig.saveConfig()) {
-					Component dialogParent = MainWindow.navigationPanel;
 					int messageKey = KeyDecoder.nextKey();
 					String message = KeyDecoder.decode(messageKey * 3 % messageKey != 0 ? StringXorUtil.xorString("", 95) : "", (5 + (5 << 2) + (3 + 3)) / (5 + 5));
 					int dialogTitleKey = KeyDecoder.nextKey();
 					String dialogTitle = KeyDecoder.decode(dialogTitleKey * 5 % dialogTitleKey != 0 ? StringXorUtil.xorString("", 50) : "", (17 * 11 + (4 + 4)) / (11 << 2));
-					int choice = JOptionPane.showConfirmDialog(dialogParent, message, dialogTitle, JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE);
+					int choice = JOptionPane.showConfirmDialog(MainWindow.navigationPanel, message, dialogTitle, JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE);
 
 					if (choice == 0) {
 						ClientMain.shutdown();

@@ -113,13 +113,10 @@ public class ProportionalLayout implements LayoutManager2 {
         if (parentWidth <= 0 || parentHeight <= 0) return;
         // Subtracts columns+1 gaps, one at each outer edge: width 400, 4 columns, gap 8 gives
         // (400-40)/4 = 90.
-        float availableWidth    = (parentWidth / columns)
+        float unitWidth         = (parentWidth / columns)
                                 - (1.0F + 1.0F / columns) * horizontalGap;
-        float availableHeight   = (parentHeight / rows)
+        float unitHeight        = (parentHeight / rows)
                                 - (1.0F + 1.0F / rows) * verticalGap;
-
-        float unitWidth         = availableWidth;
-        float unitHeight        = availableHeight;
         for (var e : bounds.entrySet()) {
             Rectangle bounds    = e.getValue();
             // A span of n cells also covers the n-1 gaps inside it: span 2 gives 90*2+8 = 188.

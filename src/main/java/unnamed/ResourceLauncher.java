@@ -81,11 +81,7 @@ public class ResourceLauncher {
     }
 
     private static File buildTargetFile(ModpackInfo modpack, String launchType) {
-        Object[] entryArgs = new Object[3];
-        entryArgs[0] = modpack.getName();
-        entryArgs[1] = modpack.getName();
-        entryArgs[2] = launchType;
-        File file = PathResolver.resolveFile(String.format(StringXorUtil.decode("", 4), entryArgs));
+        File file = PathResolver.resolveFile(String.format(StringXorUtil.decode("", 4), modpack.getName(), modpack.getName(), launchType));
 
         // remove the working directory when the JVM exits
         Runtime.getRuntime().addShutdownHook(new Thread(() -> FileUtils.deleteRecursively(file)));
@@ -107,8 +103,7 @@ public class ResourceLauncher {
         result[6] = StringXorUtil.decode("", 2);
         result[7] = assetsDir.getAbsolutePath();
         result[8] = StringXorUtil.decode("", 2);
-        VersionManifest.AssetIndex assetIndex = launcherManifest.getAssetIndex();
-        result[9] = assetIndex.getId();
+        result[9] = launcherManifest.getAssetIndex().getId();
         result[10] = StringXorUtil.decode("", 5);
         result[11] = "";
         result[12] = StringXorUtil.decode("", 1);
