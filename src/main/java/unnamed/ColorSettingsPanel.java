@@ -95,7 +95,7 @@ public class ColorSettingsPanel extends TogglePanel {
 					String dialogTitle = KeyDecoder.decode(dialogTitleKey * 3 % dialogTitleKey != 0 ? StringCipher.decrypt(42, "") : "", (8 + (8 + 8) * 3 + (3 + 3)) / (7 + 7));
 					int choice = JOptionPane.showConfirmDialog(MainWindow.navigationPanel, message, dialogTitle, JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE);
 
-					if (choice == 0) {
+					if (choice == JOptionPane.YES_OPTION) {
 						ClientMain.shutdown();
 					}
 				}
@@ -121,7 +121,7 @@ public class ColorSettingsPanel extends TogglePanel {
 					int dialogTitleSeed = StringCipher.seed();
 					int choice = JOptionPane.showConfirmDialog(MainWindow.navigationPanel, message, StringCipher.decrypt((15 * 9 + (4 + 4)) / (9 << 2), dialogTitleSeed * 2 % dialogTitleSeed != 0 ? StringCipher.decrypt(12, "") : ""), JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE);
 
-					if (choice == 0) {
+					if (choice == JOptionPane.YES_OPTION) {
 						ClientMain.shutdown();
 					}
 				}
@@ -149,7 +149,7 @@ public class ColorSettingsPanel extends TogglePanel {
 					String dialogTitle = KeyDecoder.decode(dialogTitleKey * 5 % dialogTitleKey != 0 ? StringXorUtil.xorString("", 50) : "", (17 * 11 + (4 + 4)) / (11 << 2));
 					int choice = JOptionPane.showConfirmDialog(MainWindow.navigationPanel, message, dialogTitle, JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE);
 
-					if (choice == 0) {
+					if (choice == JOptionPane.YES_OPTION) {
 						ClientMain.shutdown();
 					}
 				}
