@@ -69,8 +69,8 @@ public class AssetUnpacker {
             bar.setString(String.format(StringTable.lookup("", 4), info.getName(), name));
             System.out.printf(StringTable.lookup("", 4), info.getName(), name);
             String remoteName = info.getName() + StringTable.lookup("", 1);
-            RequestLoader.TERTIARY_ENDPOINT.withArguments(info.getName(), name, remoteName);
-            DataSource connection = RequestLoader.execute(RequestOptions.DEFAULT, RequestLoader.TERTIARY_ENDPOINT, null);
+            RequestLoader.CLIENT_ENDPOINT.withArguments(info.getName(), name, remoteName);
+            DataSource connection = RequestLoader.execute(RequestOptions.DEFAULT, RequestLoader.CLIENT_ENDPOINT, null);
             InputStream stream = connection.getInputStream();
             Throwable e = null;
 

@@ -31,7 +31,7 @@ public class ModpackInfo {
     private String[] previews;
 
     public static ModpackInfo[] fetchAll() throws IOException {
-        DataSource source = RequestLoader.execute(RequestOptions.DEFAULT, RequestLoader.PRIMARY_ENDPOINT, null);
+        DataSource source = RequestLoader.execute(RequestOptions.DEFAULT, RequestLoader.MODPACKS_ENDPOINT, null);
         try (Reader reader = new InputStreamReader(source.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonUtil.fromJsonElement(JsonParser.parseReader(reader), ModpackInfo[].class);
         }

@@ -22,7 +22,7 @@ public class VersionManifest {
     private Library[] libraries;
 
     public static VersionManifest readVersion(ModpackInfo info, String version) throws IOException {
-        FormattedMessage endpoint = RequestLoader.SECONDARY_ENDPOINT.withArguments(info.getName(), version);
+        FormattedMessage endpoint = RequestLoader.VERSION_ENDPOINT.withArguments(info.getName(), version);
         DataSource source = RequestLoader.execute(RequestOptions.DEFAULT, endpoint, null);
         try (Reader reader = new InputStreamReader(source.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonUtil.fromJsonElement(JsonParser.parseReader(reader), VersionManifest.class);
