@@ -8,7 +8,7 @@ import javax.swing.ScrollPaneConstants;
 
 public class NavigationPanel extends TogglePanel {
     private final LinkedHashMap<String, TogglePanel> pages = new LinkedHashMap<>();
-    private final ColorSettingsPanel emptyPage = new ColorSettingsPanel();
+    private final ColorSettingsPanel settingsPage = new ColorSettingsPanel();
     private TogglePanel currentPage;
 
     public NavigationPanel() {
@@ -19,11 +19,11 @@ public class NavigationPanel extends TogglePanel {
             pages.put(resource.getName(), pageView);
             pageView.setVisible(false);
         }
-        add(emptyPage, new Rectangle2D.Float(0.15f, 0, 0.85f, 1));
-        emptyPage.setVisible(false);
+        add(settingsPage, new Rectangle2D.Float(0.15f, 0, 0.85f, 1));
+        settingsPage.setVisible(false);
         showPage(pages.values().iterator().next());
         add(createPageList(), new Rectangle2D.Float(0, 0, 0.15f, 0.93f));
-        add(createHomeButton(), new Rectangle2D.Float(0, 0.93f, 0.15f, 0.07f));
+        add(createSettingsButton(), new Rectangle2D.Float(0, 0.93f, 0.15f, 0.07f));
     }
 
     private void showPage(TogglePanel page) {
@@ -36,7 +36,7 @@ public class NavigationPanel extends TogglePanel {
         }
     }
 
-    private StyledButton createHomeButton() {
+    private StyledButton createSettingsButton() {
         int key = StringCipher.randomKey();
         // key * 2 % key is always 0 for a nonzero key
         StyledButton button = new StyledButton(StringCipher.decode(key * 2 % key != 0
@@ -44,7 +44,7 @@ public class NavigationPanel extends TogglePanel {
                 (17 + (17 << 2) + (3 + 3)) / (5 + (5 + 5))));
         button.addActionListener(e -> {
             try {
-                showPage(emptyPage);
+                showPage(settingsPage);
             } catch (ActionException ex) {
             }
         });
