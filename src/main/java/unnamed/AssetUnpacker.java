@@ -16,17 +16,17 @@ import java.util.Map;
 import javax.swing.JProgressBar;
 
 public class AssetUnpacker {
-    public static void unpackManifest(VersionManifest manifest, JProgressBar bar) throws IOException {
+    public static void downloadAssets(VersionManifest manifest, JProgressBar bar) throws IOException {
         File root = PathResolver.resolveFile(StringTable.lookup("", 3));
         VersionManifest.AssetIndex assetIndex = manifest.getAssetIndex();
         File target = requireInside(root, new File(root, StringTable.lookup("", 2) + assetIndex.getId() + StringTable.lookup("", 1)));
-        exportBlob(assetIndex, target);
+        downloadArtifact(assetIndex, target);
         FileReader reader = new FileReader(target);
         Throwable e = null;
 
         try {
-            JsonObject root1 = JsonParser.parseReader(reader).getAsJsonObject();
-            JsonObject objects = root1.get(StringTable.lookup("", 3)).getAsJsonObject();
+            JsonObject index = JsonParser.parseReader(reader).getAsJsonObject();
+            JsonObject objects = index.get(StringTable.lookup("", 3)).getAsJsonObject();
             float percent = objects.size() == 0 ? 100.0F : 100.0F / objects.size();
             bar.setValue(0);
             bar.setString(String.format(StringTable.lookup("", 2), assetIndex.getId(), bar.getValue()));
@@ -35,7 +35,7 @@ public class AssetUnpacker {
                 bar.setString(String.format(StringTable.lookup("", 4), entry.getKey(), bar.getValue()));
                 String hash = entry.getValue().getAsJsonObject().get(StringTable.lookup("", 2)).getAsString();
                 String head = hash.substring(0, 2);
-                copyResource(head, hash, requireInside(root, new File(root, String.format(StringTable.lookup("", 3), head, hash))));
+                downloadObject(head, hash, requireInside(root, new File(root, String.format(StringTable.lookup("", 3), head, hash))));
                 ++done;
                 bar.setValue((int) (percent * done));
             }
@@ -60,16 +60,16 @@ public class AssetUnpacker {
 
     }
 
-    public static File extractEntry(VersionManifest manifest, ModpackInfo info, String name, JProgressBar bar) throws IOException {
-        bar.setString(String.format(StringTable.lookup("", 3), info.getName(), name, bar.getValue()));
-        File file = PathResolver.resolveFile(String.format(StringTable.lookup("", 2), info.getName(), info.getName(), name));
+    public static File downloadClient(VersionManifest manifest, ModpackInfo info, String version, JProgressBar bar) throws IOException {
+        bar.setString(String.format(StringTable.lookup("", 3), info.getName(), version, bar.getValue()));
+        File file = PathResolver.resolveFile(String.format(StringTable.lookup("", 2), info.getName(), info.getName(), version));
         if (hashMatches(file, manifest.getSha1())) {
             return file;
         } else {
-            bar.setString(String.format(StringTable.lookup("", 4), info.getName(), name));
-            System.out.printf(StringTable.lookup("", 4), info.getName(), name);
+            bar.setString(String.format(StringTable.lookup("", 4), info.getName(), version));
+            System.out.printf(StringTable.lookup("", 4), info.getName(), version);
             String remoteName = info.getName() + StringTable.lookup("", 1);
-            RequestLoader.CLIENT_ENDPOINT.withArguments(info.getName(), name, remoteName);
+            RequestLoader.CLIENT_ENDPOINT.withArguments(info.getName(), version, remoteName);
             DataSource connection = RequestLoader.execute(RequestOptions.DEFAULT, RequestLoader.CLIENT_ENDPOINT, null);
             InputStream stream = connection.getInputStream();
             Throwable e = null;
@@ -119,7 +119,7 @@ public class AssetUnpacker {
         }
     }
 
-    public static void processEntries(File file, Library[] libraries, JProgressBar bar) throws IOException {
+    public static void downloadLibraries(File workingDir, Library[] libraries, JProgressBar bar) throws IOException {
         float percent = 100.0F / libraries.length;
 
         for (int i = 0; i < libraries.length; ++i) {
@@ -129,15 +129,15 @@ public class AssetUnpacker {
             File target;
             if (artifact != null) {
                 target = requireInside(PathResolver.resolveFile(StringPool.lookup("", 3)), PathResolver.resolveFile(StringPool.lookup("", 3) + artifact.getPath()));
-                exportBlob(artifact, target);
+                downloadArtifact(artifact, target);
                 ClasspathUtil.addFileToClassPath(target);
             }
 
             artifact = library.getNativeArtifact();
             if (artifact != null) {
                 target = requireInside(PathResolver.resolveFile(StringPool.lookup("", 5)), PathResolver.resolveFile(StringPool.lookup("", 5) + artifact.getPath()));
-                exportBlob(artifact, target);
-                FileUtil.unzipTo(target, file);
+                downloadArtifact(artifact, target);
+                FileUtil.unzipTo(target, workingDir);
             }
 
             bar.setValue((int) (percent * (i + 1)));
@@ -145,10 +145,10 @@ public class AssetUnpacker {
 
     }
 
-    private static void copyResource(String head, String content, File file) throws IOException {
-        if (!hashMatches(file, content)) {
-            System.out.println(StringPool.lookup("", 4) + content);
-            RequestLoader.RESOURCE_ENDPOINT.withArguments(head, content);
+    private static void downloadObject(String head, String hash, File file) throws IOException {
+        if (!hashMatches(file, hash)) {
+            System.out.println(StringPool.lookup("", 4) + hash);
+            RequestLoader.RESOURCE_ENDPOINT.withArguments(head, hash);
             DataSource connection = RequestLoader.execute(RequestOptions.DEFAULT, RequestLoader.RESOURCE_ENDPOINT, null);
             InputStream stream = connection.getInputStream();
             Throwable e = null;
@@ -197,10 +197,10 @@ public class AssetUnpacker {
         }
     }
 
-    private static void exportBlob(JsonElementBase blob, File file) throws IOException {
-        if (!hashMatches(file, blob.getSha1())) {
-            System.out.printf(StringTable.lookup("", 5), blob.getUrl());
-            DataSource connection = RequestLoader.execute(RequestOptions.DEFAULT, new FormattedMessage(blob.getUrl()), null);
+    private static void downloadArtifact(JsonElementBase artifact, File file) throws IOException {
+        if (!hashMatches(file, artifact.getSha1())) {
+            System.out.printf(StringTable.lookup("", 5), artifact.getUrl());
+            DataSource connection = RequestLoader.execute(RequestOptions.DEFAULT, new FormattedMessage(artifact.getUrl()), null);
             InputStream stream = connection.getInputStream();
             Throwable e = null;
 

@@ -20,16 +20,16 @@ public class ResourceLauncher {
         } catch (ColorException ex) { }
     }
 
-    public static void launchAsync(ModpackInfo modpack, String launchType, JProgressBar progressBar) {
+    public static void launchAsync(ModpackInfo modpack, String version, JProgressBar progressBar) {
         Runnable launchTask = () -> {
             try {
-                File workingDir = buildTargetFile(modpack, launchType);
-                VersionManifest vm = VersionManifest.readVersion(modpack, launchType);
+                File workingDir = buildWorkingDir(modpack, version);
+                VersionManifest vm = VersionManifest.readVersion(modpack, version);
 
-                AssetUnpacker.processEntries(workingDir, vm.getEntries(), progressBar);
-                AssetUnpacker.unpackManifest(vm, progressBar);
+                AssetUnpacker.downloadLibraries(workingDir, vm.getLibraries(), progressBar);
+                AssetUnpacker.downloadAssets(vm, progressBar);
 
-                File jarFile = AssetUnpacker.extractEntry(vm, modpack, launchType, progressBar);
+                File jarFile = AssetUnpacker.downloadClient(vm, modpack, version, progressBar);
                 ClasspathUtil.addFileToClassPath(jarFile);
                 ClasspathUtil.registerDirectory(workingDir);
 
@@ -69,8 +69,8 @@ public class ResourceLauncher {
         return null;
     }
 
-    private static void invokeMainMethod(VersionManifest launcherManifest, String[] arguments) throws Throwable {
-        Class<?> clazz = Class.forName(launcherManifest.getMainClass());
+    private static void invokeMainMethod(VersionManifest manifest, String[] arguments) throws Throwable {
+        Class<?> clazz = Class.forName(manifest.getMainClass());
         Method method = ClasspathUtil.findMethod(
                 clazz,
                 KeyDecoder.decode("", 3),
@@ -80,15 +80,15 @@ public class ResourceLauncher {
         method.invoke(null, (Object) arguments);
     }
 
-    private static File buildTargetFile(ModpackInfo modpack, String launchType) {
-        File file = PathResolver.resolveFile(String.format(StringXorUtil.decode("", 4), modpack.getName(), modpack.getName(), launchType));
+    private static File buildWorkingDir(ModpackInfo modpack, String version) {
+        File file = PathResolver.resolveFile(String.format(StringXorUtil.decode("", 4), modpack.getName(), modpack.getName(), version));
 
         // remove the working directory when the JVM exits
         Runtime.getRuntime().addShutdownHook(new Thread(() -> FileUtils.deleteRecursively(file)));
         return file;
     }
 
-    private static String[] buildArguments(VersionManifest launcherManifest) {
+    private static String[] buildArguments(VersionManifest manifest) {
         File baseDir = PathResolver.resolveFile(StringXorUtil.decode("", 3));
         File assetsDir = new File(baseDir, StringXorUtil.decode("", 5));
 
@@ -103,7 +103,7 @@ public class ResourceLauncher {
         result[6] = StringXorUtil.decode("", 2);
         result[7] = assetsDir.getAbsolutePath();
         result[8] = StringXorUtil.decode("", 2);
-        result[9] = launcherManifest.getAssetIndex().getId();
+        result[9] = manifest.getAssetIndex().getId();
         result[10] = StringXorUtil.decode("", 5);
         result[11] = "";
         result[12] = StringXorUtil.decode("", 1);

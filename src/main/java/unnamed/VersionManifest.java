@@ -42,7 +42,7 @@ public class VersionManifest {
         return assetIndex;
     }
 
-    public Library[] getEntries() {
+    public Library[] getLibraries() {
         return libraries;
     }
 

@@ -33,17 +33,17 @@ class AssetUnpackerTest {
     @Test
     void aFileWhoseSha1MatchesIsKeptAndAChangedOneIsFetchedAgain() throws Exception {
         File data = StubServer.useDataFolder(temp);
-        Library[] libraries = VersionManifest.readVersion(StubServer.modpack("Emberfall"), "1.2").getEntries();
-        AssetUnpacker.processEntries(temp, libraries, new JProgressBar());
+        Library[] libraries = VersionManifest.readVersion(StubServer.modpack("Emberfall"), "1.2").getLibraries();
+        AssetUnpacker.downloadLibraries(temp, libraries, new JProgressBar());
         Path jar = StubServer.fileWithSha1(data, libraries[0].getDownloadArtifact().getSha1());
         byte[] served = Files.readAllBytes(jar);
 
         Files.setLastModifiedTime(jar, FileTime.fromMillis(0));
-        AssetUnpacker.processEntries(temp, libraries, new JProgressBar());
+        AssetUnpacker.downloadLibraries(temp, libraries, new JProgressBar());
         assertEquals(0, Files.getLastModifiedTime(jar).toMillis());
 
         Files.write(jar, new byte[] {1, 2, 3});
-        AssetUnpacker.processEntries(temp, libraries, new JProgressBar());
+        AssetUnpacker.downloadLibraries(temp, libraries, new JProgressBar());
         assertArrayEquals(served, Files.readAllBytes(jar));
     }
 
@@ -53,7 +53,7 @@ class AssetUnpackerTest {
         Library library = new Gson().fromJson("{\"name\": \"outside\", \"downloads\": {\"artifact\": {\"path\": "
                 + "\"../outside.jar\", \"url\": \"" + server + "/libraries/sample/hello-1.0.jar\"}}}", Library.class);
         assertThrows(IOException.class,
-                () -> AssetUnpacker.processEntries(temp, new Library[] {library}, new JProgressBar()));
+                () -> AssetUnpacker.downloadLibraries(temp, new Library[] {library}, new JProgressBar()));
         assertFalse(new File(temp, "outside.jar").exists());
     }
 }

@@ -20,12 +20,12 @@ class ResourceLauncherTest {
         File data = StubServer.useDataFolder(temp);
         VersionManifest manifest = VersionManifest.readVersion(StubServer.modpack("Emberfall"), "1.2");
 
-        AssetUnpacker.processEntries(new File(temp, "natives"), manifest.getEntries(), new JProgressBar());
-        StubServer.fileWithSha1(data, manifest.getEntries()[0].getDownloadArtifact().getSha1());
+        AssetUnpacker.downloadLibraries(new File(temp, "natives"), manifest.getLibraries(), new JProgressBar());
+        StubServer.fileWithSha1(data, manifest.getLibraries()[0].getDownloadArtifact().getSha1());
         assertEquals("sample.Hello", Class.forName(manifest.getMainClass()).getName());
 
         try {
-            AssetUnpacker.unpackManifest(manifest, new JProgressBar());
+            AssetUnpacker.downloadAssets(manifest, new JProgressBar());
         } catch (RuntimeException afterTheFetch) {
             // past the fetch the index is read by member names that the program hides; not this test's concern
         }
